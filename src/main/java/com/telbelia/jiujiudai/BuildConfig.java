@@ -1,0 +1,5 @@
+package com.telbelia.jiujiudai;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
