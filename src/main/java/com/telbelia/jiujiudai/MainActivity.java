@@ -2422,7 +2422,7 @@ public class MainActivity extends Activity {
 		// setViews and setListeners use, so those two must run first. Each method also appends to
 		// the option lists, so running them a second time would list every option twice.
 		if (creat) {
-			new Thread(new Runnable() {
+			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					setMainViews();
@@ -2430,7 +2430,7 @@ public class MainActivity extends Activity {
 					setViews();
 					setListeners();
 				}
-			}).start();
+			});
 		}
 		// Cleared on every resume, so coming back from the background never repeats the setup.
 		creat = false;
