@@ -16,6 +16,7 @@ public class LaunchActivity extends Activity {
 	
 	private SharedPreferences sharedPreferences;
 	private String isFirst;
+	private Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,11 +29,16 @@ public class LaunchActivity extends Activity {
 			isFirst = sharedPreferences.getString("isFirst", "");
 
 			// 网址可访问时：第一次运行跳转到引导界面，否则跳转到网页界面；网址不可访问时跳转到主界面
-			new Handler().postDelayed(new Runnable() {
+			// The hand-off waits for the answer when it takes longer than 2 s.
+			handler.postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
 					try {
+						if (MyApplication.isCan == null) {
+							handler.postDelayed(this, 100);
+							return;
+						}
 						if (MyApplication.isCan) {
 							if (TextUtils.isEmpty(isFirst)) {
 								startActivity(new Intent(LaunchActivity.this,
@@ -63,6 +69,8 @@ public class LaunchActivity extends Activity {
 	}
 
 	private void initURL() {
+		// null until this run's request answers; Volley answers every request, if only with an error.
+		MyApplication.isCan = null;
 		StringRequest stringRequest = new StringRequest(MyApplication.URL,
 				new Response.Listener<String>() {
 					@Override
@@ -89,5 +97,12 @@ public class LaunchActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Left with back during the splash: open no screen afterwards.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

@@ -909,43 +909,28 @@ public class MainActivity extends Activity {
 					}
 				});
 		// 贷款利率
-		list2Combination.add("最新基准利率8.5折");
-		list2Combination.add("最新基准利率8.8折");
-		list2Combination.add("最新基准利率9折");
-		list2Combination.add("最新基准利率");
-		list2Combination.add("最新基准利率1.1倍");
-		list2Combination.add("最新基准利率1.2倍");
-		list2Combination.add("最新基准利率1.3倍");
+		list2Combination.add("5年以下");
+		list2Combination.add("公积金基准利率");
+		list2Combination.add("公积金基准利率1.1倍");
 		adapter2Combination = new ArrayAdapter<String>(this,
 				R.layout.spinner_item, list2Combination);
 		adapter2Combination
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 		spCombination2.setAdapter(adapter2Combination);
-		// Index 3 is the plain base rate 6.55, the same value index 6 gives in the 10-entry
-		// tables.
-		spCombination2.setSelection(3, true); // 设置默认选中项，此处为默认选中第4个值
+		// The fund part takes the fund table. Index 1 is the fund base rate 4.50.
+		spCombination2.setSelection(1, true); // 设置默认选中项，此处为默认选中第2个值
 		spCombination2
 				.setOnItemSelectedListener(new OnItemSelectedListener() {
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
-						// This table has 7 entries and starts at the 0.85 factor, so its positions
-						// sit 3 lower than in the 10-entry table. The plain 6.55 is index 3 here
-						// but index 6 there.
+						// Same three fund rates as the housing-fund calculator.
 						if (arg2 == 0) {
-							tvCombination2.setText("5.57");
+							tvCombination2.setText("4.00");
 						} else if (arg2 == 1) {
-							tvCombination2.setText("5.76");
+							tvCombination2.setText("4.50");
 						} else if (arg2 == 2) {
-							tvCombination2.setText("5.89");
-						} else if (arg2 == 3) {
-							tvCombination2.setText("6.55");
-						} else if (arg2 == 4) {
-							tvCombination2.setText("7.21");
-						} else if (arg2 == 5) {
-							tvCombination2.setText("7.86");
-						} else if (arg2 == 6) {
-							tvCombination2.setText("8.52");
+							tvCombination2.setText("4.95");
 						}
 					}
 
@@ -1010,7 +995,7 @@ public class MainActivity extends Activity {
 				.setOnItemSelectedListener(new OnItemSelectedListener() {
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
-						// Same 7-entry table as the combination and second-hand calculators,
+						// Same 7-entry table as the second-hand calculator,
 						// starting at 0.85 × 6.55.
 						if (arg2 == 0) {
 							tvLoanRatePrincipal.setText("5.57");
@@ -1685,7 +1670,7 @@ public class MainActivity extends Activity {
 										.show();
 							}
 						});
-
+						return;
 					}
 					// Each part is an equal-instalment loan at its own rate over the shared term.
 					// The payment shown is their sum, and the interest subtracts both principals.
@@ -1720,9 +1705,9 @@ public class MainActivity extends Activity {
 				tvBottom2Combination.setText("0");
 				tvBottom3Combination.setText("0");
 				spCombination1.setSelection(2, true);
-				// Index 3 is 6.55 in this 7-entry table. The typed commercial rate in
+				// Index 1 is the fund base rate 4.50. The typed commercial rate in
 				// etCombination is left as it is.
-				spCombination2.setSelection(3, true);
+				spCombination2.setSelection(1, true);
 			}
 		});
 

@@ -27,18 +27,23 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
-	/** Runs the splash for 2 s with the address answered or not, and returns what it opened. */
-	private Intent launch(final boolean answered) {
+	/** Shows the splash. The test answers in place of the network: the request is dropped
+	 * and isCan set as Volley's listeners set it. */
+	private LaunchActivity splash() {
 		LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class)
 				.setup().get();
-		// The test answers in place of the network: the request is dropped and
-		// isCan set as Volley's listeners set it.
 		MyApplication.mQueue.cancelAll(new RequestQueue.RequestFilter() {
 			@Override
 			public boolean apply(Request<?> request) {
 				return true;
 			}
 		});
+		return launch;
+	}
+
+	/** Runs the splash for 2 s with the address answered or not, and returns what it opened. */
+	private Intent launch(final boolean answered) {
+		LaunchActivity launch = splash();
 		MyApplication.isCan = answered;
 		assertEquals(null, shadowOf(launch).peekNextStartedActivity());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -57,6 +62,18 @@ public class LaunchActivityTest {
 		assertEquals(MainActivity.class.getName(), launch(false)
 				.getComponent().getClassName());
 		assertEquals("", isFirst());
+	}
+
+	@Test
+	public void handOffWaitsForAnAnswerLaterThanTwoSeconds() {
+		MyApplication.isCan = true; // an earlier run's answer
+		LaunchActivity launch = splash();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(null, shadowOf(launch).peekNextStartedActivity());
+		MyApplication.isCan = false;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(MainActivity.class.getName(), shadowOf(launch)
+				.getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -79,6 +79,11 @@ public class MainActivityTest {
 
 	@Test
 	public void pickerShowsOnlyTheChosenPanel() {
+		// The panels are set up on the main thread when the screen resumes.
+		MainActivity shown = Robolectric.buildActivity(MainActivity.class)
+				.create().start().resume().get();
+		assertTrue(((Spinner) shown.findViewById(R.id.sp_top)).getAdapter() != null);
+		assertTrue(shown.findViewById(R.id.btn_reset1_car).hasOnClickListeners());
 		int[] panels = { R.id.ll_big1, R.id.ll_big2, R.id.ll_big3, R.id.ll_big4,
 				R.id.ll_big5, R.id.ll_big6, R.id.ll_big7 };
 		assertEquals(7, ((Spinner) activity.findViewById(R.id.sp_top)).getCount());
@@ -112,8 +117,10 @@ public class MainActivityTest {
 		type(R.id.et_loan_b1_combination, "100000");
 		type(R.id.et_loan_c2_combination, "5.0");
 		type(R.id.et_loan_d1_combination, "50000");
+		// The fund part is priced at the fund base rate.
+		assertEquals("4.50", text(R.id.tv_loan_e2_combination));
 		click(R.id.btn_calculate1_combination);
-		assertResults("6615.582", "8773.959", "158773.959", "_combination");
+		assertResults("6569.530", "7668.709", "157668.709", "_combination");
 	}
 
 	@Test
@@ -243,6 +250,12 @@ public class MainActivityTest {
 		assertEquals("4.95", text(R.id.tv_loan_c2_fund));
 		click(R.id.btn_reset1_fund);
 		assertEquals("4.50", text(R.id.tv_loan_c2_fund));
+
+		select(R.id.sp_top, 2);
+		select(R.id.sp_loan_e1_combination, 2);
+		assertEquals("4.95", text(R.id.tv_loan_e2_combination));
+		click(R.id.btn_reset1_combination);
+		assertEquals("4.50", text(R.id.tv_loan_e2_combination));
 
 		select(R.id.sp_top, 3);
 		((RadioButton) activity.findViewById(R.id.rb2_principal)).performClick();

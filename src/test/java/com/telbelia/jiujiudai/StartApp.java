@@ -38,8 +38,8 @@ public class StartApp {
 		Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(
 				app.getPackageName()));
 		// The clock runs with real time, so that Volley's answer from MyApplication.URL
-		// arrives before the 2-second hand-off as it would on a device.
-		for (int i = 0; i < 30 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+		// arrives as it would on a device; the hand-off comes at 2 s or at the answer, if later.
+		for (int i = 0; i < 50 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
