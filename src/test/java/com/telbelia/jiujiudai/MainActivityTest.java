@@ -80,10 +80,10 @@ public class MainActivityTest {
 	@Test
 	public void pickerShowsOnlyTheChosenPanel() {
 		// The panels are set up on the main thread when the screen resumes.
-		MainActivity shown = Robolectric.buildActivity(MainActivity.class)
+		MainActivity resumed = Robolectric.buildActivity(MainActivity.class)
 				.create().start().resume().get();
-		assertTrue(((Spinner) shown.findViewById(R.id.sp_top)).getAdapter() != null);
-		assertTrue(shown.findViewById(R.id.btn_reset1_car).hasOnClickListeners());
+		assertTrue(((Spinner) resumed.findViewById(R.id.sp_top)).getAdapter() != null);
+		assertTrue(resumed.findViewById(R.id.btn_reset1_car).hasOnClickListeners());
 		int[] panels = { R.id.ll_big1, R.id.ll_big2, R.id.ll_big3, R.id.ll_big4,
 				R.id.ll_big5, R.id.ll_big6, R.id.ll_big7 };
 		assertEquals(7, ((Spinner) activity.findViewById(R.id.sp_top)).getCount());
