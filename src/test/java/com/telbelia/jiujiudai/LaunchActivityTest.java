@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: the splash, its hand-off, the guide and the web page. */
+/** The splash, its hand-off, the guide and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 

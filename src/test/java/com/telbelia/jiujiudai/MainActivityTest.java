@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 12: the calculators of MainActivity, started as the app starts it. */
+/** The calculators of MainActivity, started as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
