@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -220,7 +219,7 @@ public class MainActivityTest {
 
 	@Test
 	public void areaModeMultipliesAreaPriceAndHouses() {
-		((RadioButton) activity.findViewById(R.id.rb2)).performClick();
+		activity.findViewById(R.id.rb2).performClick();
 		type(R.id.et_area_a1, "100");
 		type(R.id.et_area_b1, "1500");
 		select(R.id.sp_area_c1, 1);
@@ -258,7 +257,7 @@ public class MainActivityTest {
 		assertEquals("4.50", text(R.id.tv_loan_e2_combination));
 
 		select(R.id.sp_top, 3);
-		((RadioButton) activity.findViewById(R.id.rb2_principal)).performClick();
+		activity.findViewById(R.id.rb2_principal).performClick();
 		select(R.id.sp_area_c1_principal, 1);
 		select(R.id.sp_area_e1_principal, 6);
 		assertEquals("8.52", text(R.id.tv_area_e2_principal));
@@ -277,7 +276,7 @@ public class MainActivityTest {
 	@Test
 	public void equalPrincipalByAreaRunsOneInterestTermPerMonth() {
 		select(R.id.sp_top, 3);
-		((RadioButton) activity.findViewById(R.id.rb2_principal)).performClick();
+		activity.findViewById(R.id.rb2_principal).performClick();
 		type(R.id.et_area_a1_principal, "50");
 		type(R.id.et_area_b1_principal, "2000");
 		select(R.id.sp_area_c1_principal, 1);
