@@ -1654,7 +1654,7 @@ public class MainActivity extends Activity {
 					int combination2 = Integer.valueOf(etCombination2.getText()
 							.toString()); // 公积金贷款金额
 					double time = Double.valueOf(timeCombination); // 贷款年限
-					Double rate1 = 5.4; // 商业贷款利率
+					double rate1 = 5.4; // 商业贷款利率
 					double rate2 = 0; // 公积金贷款利率
 					try {
 						rate1 = Double.valueOf(etCombination.getText()
