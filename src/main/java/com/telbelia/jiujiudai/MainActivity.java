@@ -632,15 +632,15 @@ public class MainActivity extends Activity {
 							* (rate / 1200.0)
 							* Math.pow(1 + rate / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate / 1200.0, 12 * time) - 1);
-					tvBottom1.setText(String.valueOf(formatter.format(money)));
+					tvBottom1.setText(formatter.format(money));
 					// Interest is the total repaid minus the principal: 24 × 4456.9 − 100000 ≈
 					// 6966.
-					tvBottom2.setText(String.valueOf(formatter
-							.format(money * time * 12 - loan)));
+					tvBottom2.setText(formatter
+							.format(money * time * 12 - loan));
 					// Total repaid is the monthly payment times 12 × years, computed from the
 					// unrounded payment.
-					tvBottom3.setText(String.valueOf(formatter.format(money
-							* time * 12)));
+					tvBottom3.setText(formatter.format(money
+							* time * 12));
 				}
 			}
 		});
@@ -688,11 +688,11 @@ public class MainActivity extends Activity {
 							* (rate / 1200.0)
 							* Math.pow(1 + rate / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate / 1200.0, 12 * time) - 1);
-					tvBottom1.setText(String.valueOf(formatter.format(money)));
-					tvBottom2.setText(String.valueOf(formatter
-							.format(money * time * 12 - area1 * area2 * count)));
-					tvBottom3.setText(String.valueOf(formatter.format(money
-							* time * 12)));
+					tvBottom1.setText(formatter.format(money));
+					tvBottom2.setText(formatter
+							.format(money * time * 12 - area1 * area2 * count));
+					tvBottom3.setText(formatter.format(money
+							* time * 12));
 
 				}
 
@@ -1559,12 +1559,12 @@ public class MainActivity extends Activity {
 							* (rate / 1200.0)
 							* Math.pow(1 + rate / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate / 1200.0, 12 * time) - 1);
-					tvBottom1Fund.setText(String.valueOf(formatter
-							.format(money)));
-					tvBottom2Fund.setText(String.valueOf(formatter.format(money
-							* time * 12 - loan)));
-					tvBottom3Fund.setText(String.valueOf(formatter.format(money
-							* time * 12)));
+					tvBottom1Fund.setText(formatter
+							.format(money));
+					tvBottom2Fund.setText(formatter.format(money
+							* time * 12 - loan));
+					tvBottom3Fund.setText(formatter.format(money
+							* time * 12));
 				}
 			}
 		});
@@ -1610,12 +1610,12 @@ public class MainActivity extends Activity {
 							* (rate / 1200.0)
 							* Math.pow(1 + rate / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate / 1200.0, 12 * time) - 1);
-					tvBottom1Fund.setText(String.valueOf(formatter
-							.format(money)));
-					tvBottom2Fund.setText(String.valueOf(formatter.format(money
-							* time * 12 - area1 * area2 * count)));
-					tvBottom3Fund.setText(String.valueOf(formatter.format(money
-							* time * 12)));
+					tvBottom1Fund.setText(formatter
+							.format(money));
+					tvBottom2Fund.setText(formatter.format(money
+							* time * 12 - area1 * area2 * count));
+					tvBottom3Fund.setText(formatter.format(money
+							* time * 12));
 
 				}
 			}
@@ -1684,14 +1684,14 @@ public class MainActivity extends Activity {
 							* (rate2 / 1200.0)
 							* Math.pow(1 + rate2 / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate2 / 1200.0, 12 * time) - 1); // 公积金月供
-					tvBottom1Combination.setText(String.valueOf(formatter
-							.format(money1 + money2)));
-					tvBottom2Combination.setText(String
-							.valueOf(formatter.format((money1 + money2) * time
-									* 12 - (combination1 + combination2))));
-					tvBottom3Combination.setText(String
-							.valueOf(formatter.format((money1 + money2) * time
-									* 12)));
+					tvBottom1Combination.setText(formatter
+							.format(money1 + money2));
+					tvBottom2Combination.setText(formatter
+							.format((money1 + money2) * time
+									* 12 - (combination1 + combination2)));
+					tvBottom3Combination.setText(formatter
+							.format((money1 + money2) * time
+									* 12));
 				}
 			}
 		});
@@ -1772,16 +1772,16 @@ public class MainActivity extends Activity {
 						return;
 					}
 
-					tvBottom1Principal.setText(String.valueOf(formatter
-							.format(money1))
-							+ "(后逐月递减" + String.valueOf(formatter.format(money2))
+					tvBottom1Principal.setText(formatter
+							.format(money1)
+							+ "(后逐月递减" + formatter.format(money2)
 							+ ")");
-					tvBottom2Principal.setText(String.valueOf(formatter
-							.format(money)));
+					tvBottom2Principal.setText(formatter
+							.format(money));
 					// The total repaid is the principal plus the summed interest, so 124257.5 in
 					// the example.
-					tvBottom3Principal.setText(String.valueOf(formatter
-							.format(loan + money)));
+					tvBottom3Principal.setText(formatter
+							.format(loan + money));
 				}
 			}
 		});
@@ -1839,16 +1839,16 @@ public class MainActivity extends Activity {
 						return;
 					}
 
-					tvBottom1Principal.setText(String.valueOf(formatter
-							.format(money1))
+					tvBottom1Principal.setText(formatter
+							.format(money1)
 							+ "(后逐月递减"
-							+ String.valueOf(formatter.format(money2))
+							+ formatter.format(money2)
 							+ ")");
-					tvBottom2Principal.setText(String.valueOf(formatter
-							.format(money)));
+					tvBottom2Principal.setText(formatter
+							.format(money));
 					// The total is the derived principal plus the summed interest.
-					tvBottom3Principal.setText(String.valueOf(formatter
-							.format(area1 * area2 * count + money)));
+					tvBottom3Principal.setText(formatter
+							.format(area1 * area2 * count + money));
 				}
 
 			}
@@ -1913,12 +1913,12 @@ public class MainActivity extends Activity {
 							* (rate / 1200.0)
 							* Math.pow(1 + rate / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate / 1200.0, 12 * time) - 1);
-					tvBottom1Interest.setText(String.valueOf(formatter
-							.format(money)));
-					tvBottom2Interest.setText(String.valueOf(formatter
-							.format(money * time * 12 - loan)));
-					tvBottom3Interest.setText(String.valueOf(formatter
-							.format(money * time * 12)));
+					tvBottom1Interest.setText(formatter
+							.format(money));
+					tvBottom2Interest.setText(formatter
+							.format(money * time * 12 - loan));
+					tvBottom3Interest.setText(formatter
+							.format(money * time * 12));
 				}
 			}
 		});
@@ -1968,12 +1968,12 @@ public class MainActivity extends Activity {
 						return;
 					}
 
-					tvBottom1Interest.setText(String.valueOf(formatter
-							.format(money)));
-					tvBottom2Interest.setText(String.valueOf(formatter
-							.format(money * time * 12 - area1 * area2 * count)));
-					tvBottom3Interest.setText(String.valueOf(formatter
-							.format(money * time * 12)));
+					tvBottom1Interest.setText(formatter
+							.format(money));
+					tvBottom2Interest.setText(formatter
+							.format(money * time * 12 - area1 * area2 * count));
+					tvBottom3Interest.setText(formatter
+							.format(money * time * 12));
 				}
 
 			}
@@ -2037,11 +2037,11 @@ public class MainActivity extends Activity {
 							* Math.pow(1 + rate / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate / 1200.0, 12 * time) - 1);
 					tvBottom1Second
-							.setText(String.valueOf(formatter.format(money)));
-					tvBottom2Second.setText(String.valueOf(formatter
-							.format(money * time * 12 - loan)));
-					tvBottom3Second.setText(String.valueOf(formatter.format(money
-							* time * 12)));
+							.setText(formatter.format(money));
+					tvBottom2Second.setText(formatter
+							.format(money * time * 12 - loan));
+					tvBottom3Second.setText(formatter.format(money
+							* time * 12));
 				}
 			}
 		});
@@ -2085,11 +2085,11 @@ public class MainActivity extends Activity {
 							* Math.pow(1 + rate / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate / 1200.0, 12 * time) - 1);
 					tvBottom1Second
-							.setText(String.valueOf(formatter.format(money)));
-					tvBottom2Second.setText(String.valueOf(formatter
-							.format(money * time * 12 - area1 * area2 * count)));
-					tvBottom3Second.setText(String.valueOf(formatter.format(money
-							* time * 12)));
+							.setText(formatter.format(money));
+					tvBottom2Second.setText(formatter
+							.format(money * time * 12 - area1 * area2 * count));
+					tvBottom3Second.setText(formatter.format(money
+							* time * 12));
 
 				}
 
@@ -2141,16 +2141,16 @@ public class MainActivity extends Activity {
 							* Math.pow(1 + rate / 1200.0, 12 * time)
 							/ (Math.pow(1 + rate / 1200.0, 12 * time) - 1);
 					tvBottomCar1
-							.setText(String.valueOf(formatter.format(loan*0.3)));
+							.setText(formatter.format(loan*0.3));
 					tvBottomCar2
-					.setText(String.valueOf(formatter.format(money)));
+					.setText(formatter.format(money));
 					// Total payments plus the down payment minus the price leaves only the
 					// interest on the financed 70%: 24 × 3083.6 + 30000 − 100000 ≈ 4006.
-					tvBottomCar3.setText(String.valueOf(formatter.format(money
-							* time * 12 + loan*0.3 - loan)));
+					tvBottomCar3.setText(formatter.format(money
+							* time * 12 + loan*0.3 - loan));
 					// The full outlay counts the instalments plus the down payment.
-					tvBottomCar4.setText(String.valueOf(formatter
-							.format(money * time * 12 + loan*0.3)));
+					tvBottomCar4.setText(formatter
+							.format(money * time * 12 + loan*0.3));
 
 				}
 			}
