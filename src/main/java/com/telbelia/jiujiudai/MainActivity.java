@@ -114,13 +114,13 @@ public class MainActivity extends Activity {
 
 	// =====================================组合贷款=====================================
 	// 商业贷款
-	private Spinner spCombination1, spCombination2;
+	private Spinner spLoanTimeCombination, spCombination2;
 	private ArrayAdapter<String> adapter1Combination, adapter2Combination;
 	private ArrayList<String> list1Combination = new ArrayList<String>();
 	private ArrayList<String> list2Combination = new ArrayList<String>();
-	private EditText etCombination1, etCombination2, etCombination;
+	private EditText etCombination1, etCombination2, etLoanRateCombination;
 	private TextView tvCombination2;
-	private Button btnCombination1, btnCombination2;
+	private Button btnLoanCalculateCombination, btnLoanResetCombination;
 	// 结果
 	private TextView tvBottom1Combination, tvBottom2Combination,
 			tvBottom3Combination;
@@ -220,11 +220,11 @@ public class MainActivity extends Activity {
 
 	// =====================================车贷=====================================
 
-	private EditText etCar1, etCar2;
+	private EditText etPriceCar, etLoanRateCar;
 	private Spinner spCar;
 	private ArrayAdapter<String> adapter1Car;
 	private ArrayList<String> list1Car = new ArrayList<String>();
-	private Button btnCar1, btnCar2;
+	private Button btnLoanCalculateCar, btnLoanResetCar;
 
 	private TextView tvBottomCar1, tvBottomCar2, tvBottomCar4;
 
@@ -894,10 +894,10 @@ public class MainActivity extends Activity {
 		adapter1Combination
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		spCombination1.setAdapter(adapter1Combination);
+		spLoanTimeCombination.setAdapter(adapter1Combination);
 		// timeCombination is the single term applied to both parts of the combined loan.
-		spCombination1.setSelection(2, true); // 设置默认选中项为2年
-		spCombination1
+		spLoanTimeCombination.setSelection(2, true); // 设置默认选中项为2年
+		spLoanTimeCombination
 				.setOnItemSelectedListener(new OnItemSelectedListener() {
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
@@ -1637,12 +1637,12 @@ public class MainActivity extends Activity {
 		});
 
 		// =====================================组合贷款计算与重置=====================================
-		btnCombination1.setOnClickListener(new OnClickListener() {
+		btnLoanCalculateCombination.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
 				if ("".equals(etCombination1.getText().toString())
 						|| "".equals(etCombination2.getText().toString())
-						|| "".equals(etCombination.getText().toString())) {
+						|| "".equals(etLoanRateCombination.getText().toString())) {
 					Toast.makeText(MainActivity.this, "请输入完整",
 							Toast.LENGTH_SHORT).show();
 					return;
@@ -1657,7 +1657,7 @@ public class MainActivity extends Activity {
 					double rate1 = 5.4; // 商业贷款利率
 					double rate2 = 0; // 公积金贷款利率
 					try {
-						rate1 = Double.valueOf(etCombination.getText()
+						rate1 = Double.valueOf(etLoanRateCombination.getText()
 								.toString());
 						rate2 = Double.valueOf(tvCombination2.getText()
 								.toString());
@@ -1696,7 +1696,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		btnCombination2.setOnClickListener(new OnClickListener() {
+		btnLoanResetCombination.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
 				etCombination1.setText("");
@@ -1704,9 +1704,9 @@ public class MainActivity extends Activity {
 				tvBottom1Combination.setText("0");
 				tvBottom2Combination.setText("0");
 				tvBottom3Combination.setText("0");
-				spCombination1.setSelection(2, true);
+				spLoanTimeCombination.setSelection(2, true);
 				// Index 1 is the fund base rate 4.50. The typed commercial rate in
-				// etCombination is left as it is.
+				// etLoanRateCombination is left as it is.
 				spCombination2.setSelection(1, true);
 			}
 		});
@@ -2112,20 +2112,20 @@ public class MainActivity extends Activity {
 		});
 
 		// =====================================车贷计算与重置=====================================
-		btnCar1.setOnClickListener(new OnClickListener() {
+		btnLoanCalculateCar.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				if ("".equals(etCar1.getText().toString())
-						|| "".equals(etCar2.getText().toString())){
+				if ("".equals(etPriceCar.getText().toString())
+						|| "".equals(etLoanRateCar.getText().toString())){
 					Toast.makeText(MainActivity.this, "请输入完整", Toast.LENGTH_SHORT)
 							.show();
 				} else {
-					int loan = Integer.valueOf(etCar1.getText()
+					int loan = Integer.valueOf(etPriceCar.getText()
 							.toString());
 					double time = Double.valueOf(loanTimeCar);
 					double rate;
 					try {
-						rate = Double.valueOf(etCar2.getText()
+						rate = Double.valueOf(etLoanRateCar.getText()
 								.toString());
 					} catch (Exception e) {
 						Toast.makeText(MainActivity.this, "利率输入有误",
@@ -2156,13 +2156,13 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		btnCar2.setOnClickListener(new OnClickListener() {
+		btnLoanResetCar.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				etCar1.setText("");
+				etPriceCar.setText("");
 				// Reset puts the typed rate back to 5.4 rather than clearing it, so Calculate
 				// still has a rate after a reset.
-				etCar2.setText("5.4");
+				etLoanRateCar.setText("5.4");
 				tvBottomCar1.setText("0");
 				tvBottomCar2.setText("0");
 				tvBottomCar3.setText("0");
@@ -2216,13 +2216,13 @@ public class MainActivity extends Activity {
 
 		// --------------------------------------组合贷款--------------------------------------
 		// 商业贷款
-		spCombination1 = (Spinner) this
+		spLoanTimeCombination = (Spinner) this
 				.findViewById(R.id.sp_loan_a1_combination);
 		etCombination1 = (EditText) this
 				.findViewById(R.id.et_loan_b1_combination);
-		// etCombination holds the typed commercial rate read as rate1. etCombination2, bound
-		// below, is the fund loan amount, not a rate.
-		etCombination = (EditText) this
+		// etLoanRateCombination holds the typed commercial rate read as rate1. etCombination2,
+		// bound below, is the fund loan amount, not a rate.
+		etLoanRateCombination = (EditText) this
 				.findViewById(R.id.et_loan_c2_combination);
 		// 公积金贷款
 		etCombination2 = (EditText) this
@@ -2234,9 +2234,9 @@ public class MainActivity extends Activity {
 		tvCombination2 = (TextView) this
 				.findViewById(R.id.tv_loan_e2_combination);
 		// 结果
-		btnCombination1 = (Button) this
+		btnLoanCalculateCombination = (Button) this
 				.findViewById(R.id.btn_calculate1_combination);
-		btnCombination2 = (Button) this
+		btnLoanResetCombination = (Button) this
 				.findViewById(R.id.btn_reset1_combination);
 
 		tvBottom1Combination = (TextView) this
@@ -2356,13 +2356,13 @@ public class MainActivity extends Activity {
 				.findViewById(R.id.btn_calculate2_second);
 		btnAreaResetSecond = (Button) this.findViewById(R.id.btn_reset2_second);
 		// ---------------------------------------车贷--------------------------------------
-		etCar1 = (EditText) this.findViewById(R.id.et_loan_a1_car);
+		etPriceCar = (EditText) this.findViewById(R.id.et_loan_a1_car);
 		spCar = (Spinner) this.findViewById(R.id.sp_loan_b1_car);
-		// etCar2 holds the typed annual rate in percent, not an amount.
-		etCar2 = (EditText) this.findViewById(R.id.et_loan_c2_car);
+		// etLoanRateCar holds the typed annual rate in percent, not an amount.
+		etLoanRateCar = (EditText) this.findViewById(R.id.et_loan_c2_car);
 
-		btnCar1 = (Button) this.findViewById(R.id.btn_calculate1_car);
-		btnCar2 = (Button) this.findViewById(R.id.btn_reset1_car);
+		btnLoanCalculateCar = (Button) this.findViewById(R.id.btn_calculate1_car);
+		btnLoanResetCar = (Button) this.findViewById(R.id.btn_reset1_car);
 		
 		// tvBottomCar3 is declared among the second-hand fields but shows the car interest.
 		tvBottomCar1 = (TextView) this.findViewById(R.id.tv_bottom_2_car);
